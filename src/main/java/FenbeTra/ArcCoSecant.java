@@ -1,0 +1,45 @@
+package FenbeTra;
+
+public  class ArcCoSecant extends UnaryExpression
+{
+ 
+
+	public ArcCoSecant (Expression op)
+	{
+		super(op);
+	}
+
+	public String toString ()
+	{
+		return "ArcCoSecant ("+operand.toString()+")";	
+	}
+
+	public double evaluate(VariableSet variableValues, double[] values)
+			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
+	{
+		// Computes the reciprocal of asin, not asin of the reciprocal; an operand outside [-1,1]
+		// yields NaN.
+		double arc =  (1.0) / Math.asin(operand.evaluate(variableValues, values));
+		return arc;
+	}
+	@Override
+	public Expression evaluateVariables(VariableSet setValues, double[] values)
+			throws FenbeTra.IllegalEvaluationException, ArithmeticException
+	{
+		Expression subexp = operand.evaluateVariables(setValues, values);
+		if (subexp instanceof Constant)
+			return new Constant(((1.0) / Math.asin(((Constant)subexp).getValue())));
+		else
+			return new ArcCoSecant(subexp);
+	}
+
+	@Override
+	public Expression differentiate(Variable var)
+	{
+		// Derivative tree built as -u' / (|u| * (1-u^2)^0.5); an operand of zero divides by zero.
+		Expression arcCoSecant = new Multiply(new Constant(-1.0),new Divide(operand.differentiate(var) , new Multiply(new AbsoluteValue(operand),new Power(new Subtract(new Constant(1.0),(new Power(operand,new Constant(2.0)))),new Constant(0.5)))));
+		return arcCoSecant;
+	}
+
+
+}
