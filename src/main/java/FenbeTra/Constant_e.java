@@ -32,4 +32,10 @@ public class Constant_e extends UnaryExpression
 		return new Constant(0.0);
 	}
 
+	@Override
+	public Expression simplify()
+	{
+		return this;
+	}
+
 }

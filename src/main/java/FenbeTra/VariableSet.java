@@ -1,6 +1,7 @@
 package FenbeTra;
 
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 
 public class VariableSet {
    LinkedHashSet variables = new LinkedHashSet();
