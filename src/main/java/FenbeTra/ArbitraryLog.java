@@ -45,12 +45,9 @@ public  class ArbitraryLog extends BinaryExpression
 	@Override
 	public Expression differentiate(Variable var)
 	{
-		Expression ratio = new Constant(1.0);
-		// The derivative uses only 1/first times first's derivative, scaled by 1/second; the
-		// second operand's derivative never enters.
-		Expression ratio1Differentiate = new Multiply(new Divide(ratio,firstOperand),firstOperand.differentiate(var));
-		Expression ratio2 =  new Divide(new Constant(1.0),secondOperand);
-		return new Multiply(ratio2,ratio1Differentiate);
+		// The value is ln(first)/ln(second), so the derivative is that quotient's, with both
+		// operands allowed to depend on var.
+		return new Divide(new Ln(firstOperand),new Ln(secondOperand)).differentiate(var);
 	}
 
 

@@ -17,9 +17,8 @@ public  class ArcCoSecant extends UnaryExpression
 	public double evaluate(VariableSet variableValues, double[] values)
 			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
-		// Computes the reciprocal of asin, not asin of the reciprocal; an operand outside [-1,1]
-		// yields NaN.
-		double arc =  (1.0) / Math.asin(operand.evaluate(variableValues, values));
+		// acsc(u) = asin(1/u); an operand inside (-1,1) yields NaN.
+		double arc =  Math.asin((1.0) / operand.evaluate(variableValues, values));
 		return arc;
 	}
 	@Override
@@ -28,7 +27,7 @@ public  class ArcCoSecant extends UnaryExpression
 	{
 		Expression subexp = operand.evaluateVariables(setValues, values);
 		if (subexp instanceof Constant)
-			return new Constant(((1.0) / Math.asin(((Constant)subexp).getValue())));
+			return new Constant(Math.asin((1.0) / ((Constant)subexp).getValue()));
 		else
 			return new ArcCoSecant(subexp);
 	}
@@ -36,8 +35,8 @@ public  class ArcCoSecant extends UnaryExpression
 	@Override
 	public Expression differentiate(Variable var)
 	{
-		// Derivative tree built as -u' / (|u| * (1-u^2)^0.5); an operand of zero divides by zero.
-		Expression arcCoSecant = new Multiply(new Constant(-1.0),new Divide(operand.differentiate(var) , new Multiply(new AbsoluteValue(operand),new Power(new Subtract(new Constant(1.0),(new Power(operand,new Constant(2.0)))),new Constant(0.5)))));
+		// Derivative tree built as -u' / (|u| * (u^2-1)^0.5); an operand of zero divides by zero.
+		Expression arcCoSecant = new Multiply(new Constant(-1.0),new Divide(operand.differentiate(var) , new Multiply(new AbsoluteValue(operand),new Power(new Subtract((new Power(operand,new Constant(2.0))),new Constant(1.0)),new Constant(0.5)))));
 		return arcCoSecant;
 	}
 

@@ -17,8 +17,8 @@ public  class ArcCoTangent extends UnaryExpression
 	public double evaluate(VariableSet variableValues, double[] values)
 			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
-		// Computes the reciprocal of atan; an operand of 0 gives atan 0 = 0 and so Infinity.
-		double arc =  (1.0) / Math.atan(operand.evaluate(variableValues, values));
+		// acot(u) = atan(1/u); an operand of 0 gives atan(Infinity) = pi/2.
+		double arc =  Math.atan((1.0) / operand.evaluate(variableValues, values));
 		return arc;
 	}
 	@Override
@@ -27,7 +27,7 @@ public  class ArcCoTangent extends UnaryExpression
 	{
 		Expression subexp = operand.evaluateVariables(setValues, values);
 		if (subexp instanceof Constant)
-			return new Constant(((1.0) / Math.atan(((Constant)subexp).getValue())));
+			return new Constant(Math.atan((1.0) / ((Constant)subexp).getValue()));
 		else
 			return new ArcCoTangent(subexp);
 	}

@@ -64,9 +64,9 @@ public class Power extends BinaryExpression{
         secondOperand = secondOperand.simplify();
 
         if (firstOperand instanceof Constant && ((Constant)firstOperand).getValue() == 0D)
-            return new Constant(1D);
+            return firstOperand;
         else if (secondOperand instanceof Constant && ((Constant)secondOperand).getValue() == 0D)
-            return secondOperand;
+            return new Constant(1D);
         else if (secondOperand instanceof Constant && ((Constant)secondOperand).getValue() == 1D)
             return firstOperand;
         else

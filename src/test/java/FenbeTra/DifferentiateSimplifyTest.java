@@ -23,8 +23,13 @@ class DifferentiateSimplifyTest {
 
 	@Test
 	void derivativesMatchSlope() throws Exception {
-		for (String name : new String[]{"ln", "log", "cosh", "sinh", "tanh", "sech"})
+		for (String name : new String[]{"ln", "log", "cosh", "sinh", "tanh", "sech", "asec", "acsc"})
 			assertSlope(new Function(name + "(x^2)").getExpression(), 1.5);
+		Variable x = new Variable("x");
+		assertEquals(0.28867513459481287, new Function("asec(x)").differentiate(x).evaluate(x, 2), 1e-15);
+		Expression log2 = new ArbitraryLog(x, new Constant(2));
+		assertEquals(0.36067376022224085, log2.differentiate(x).evaluate(x, 4), 1e-15);
+		assertSlope(new ArbitraryLog(new Power(x, new Constant(2)), new Add(x, new Constant(1))), 1.5);
 	}
 
 	@Test
@@ -33,5 +38,9 @@ class DifferentiateSimplifyTest {
 		assertEquals("x", new Function("x*1").getExpression().simplify().toString());
 		assertEquals(" 0.0 ", new Function("x*0").getExpression().simplify().toString());
 		assertEquals("(e^x)", new Function("exp(x)").getExpression().simplify().toString());
+		assertEquals(" 1.0 ", new Function("x^0").getExpression().simplify().toString());
+		assertEquals(" 0.0 ", new Function("0^x").getExpression().simplify().toString());
+		Function f = new Function("x^1");
+		assertEquals(" 1.0 ", f.differentiate(f.getVar("x")).getExpression().simplify().toString());
 	}
 }

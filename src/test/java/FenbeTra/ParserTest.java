@@ -24,6 +24,9 @@ class ParserTest {
 			assertEquals((Double) c[1], f.evaluate(f.getVar("x"), u), 1e-12, (String) c[0]);
 		}
 		assertEquals(0.5, Parser.parseNumber("abs(-0.5)"));
+		assertEquals(1.0471975511965979, Parser.parseNumber("asec(2)"));
+		assertEquals(0.5235987755982989, Parser.parseNumber("acsc(2)"));
+		assertEquals(0.7853981633974483, Parser.parseNumber("acot(1)"));
 	}
 
 	@Test
