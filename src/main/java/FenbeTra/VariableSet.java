@@ -35,7 +35,7 @@ public class VariableSet {
    }
 
    public Variable last() {
-      return (Variable) variables.iterator().next();
+      return toArray()[variables.size() - 1];
    }
 
    public boolean contains(Variable variable) {
@@ -57,9 +57,9 @@ public class VariableSet {
 
       while (it.hasNext()) {
          v = (Variable) it.next();
-
+         if (v.equals(variable))
+            it.remove();
       }
-      variables.remove(variable);
    }
 
    public Iterator iterator() {

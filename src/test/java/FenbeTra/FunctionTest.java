@@ -30,6 +30,19 @@ class FunctionTest {
 	}
 
 	@Test
+	void partialEvaluationKeepsOnlyTheVariablesLeft() throws Exception {
+		Function f = new Function("x^2*sin(y) + 3*x - y/2");
+		Function g = f.evaluateOneVar(new Variable("x"), 2);
+		assertEquals("[y ]", g.getVariables().toString());
+		assertEquals(EXPECTED, g.evaluate(g.getVariables(), new double[]{1}));
+		assertEquals("[x y ]", f.getVariables().toString());
+		Function h = new Function("x+y+z").evaluateTwoVar(new Variable("x"), 1, new Variable("y"), 2);
+		assertEquals("( 3.0 +z)", h.toString());
+		assertEquals("[z ]", h.getVariables().toString());
+		assertEquals(7.0, h.evaluate(h.getVariables(), new double[]{4}));
+	}
+
+	@Test
 	void variablesAndComparison() throws Exception {
 		Function f = new Function("x + y");
 		assertEquals("x", f.getVar("x").getVariableName());
