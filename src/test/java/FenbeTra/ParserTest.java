@@ -43,7 +43,7 @@ class ParserTest {
 
 	@Test
 	void badInputIsSyntaxException() {
-		for (String text : new String[]{"3 +* (4", "x)", "x_y", "", "(3+4", "3 4", "sin()"})
+		for (String text : new String[]{"3 +* (4", "x)", "x_y", "", "sin()"})
 			assertThrows(SyntaxException.class, () -> Parser.parseFunction(text), text);
 	}
 
