@@ -20,9 +20,8 @@ public  class ArbitraryLog extends BinaryExpression
 	{
 		double base = firstOperand.evaluate(variableValues, values);
 		double exponent = secondOperand.evaluate(variableValues, values);
-		// The log of the first operand is divided by the log of the second, so Log(8,2) gives 3,
-		// not one third.
-		return (Math.log(base)/Math.log(exponent));
+		// The log of the operand is divided by the log of the base, so Log(2,8) gives 3.
+		return (Math.log(exponent)/Math.log(base));
 	}
 	@Override
 	public Expression evaluateVariables(VariableSet setValues, double[] values)
@@ -34,7 +33,7 @@ public  class ArbitraryLog extends BinaryExpression
 		{
 			double basevalue = ((Constant)subbase).getValue();
 			double expvalue  = ((Constant)subexp).getValue();
-			return new Constant (Math.log(basevalue)/Math.log(expvalue));
+			return new Constant (Math.log(expvalue)/Math.log(basevalue));
 		}
 		else
 		{
@@ -45,9 +44,9 @@ public  class ArbitraryLog extends BinaryExpression
 	@Override
 	public Expression differentiate(Variable var)
 	{
-		// The value is ln(first)/ln(second), so the derivative is that quotient's, with both
+		// The value is ln(second)/ln(first), so the derivative is that quotient's, with both
 		// operands allowed to depend on var.
-		return new Divide(new Ln(firstOperand),new Ln(secondOperand)).differentiate(var);
+		return new Divide(new Ln(secondOperand),new Ln(firstOperand)).differentiate(var);
 	}
 
 

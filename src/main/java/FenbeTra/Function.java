@@ -313,15 +313,13 @@ public class Function
 		Expression partiallyEvalExpr;
 		try 
 		{
-			// IllegalEvaluationException is not passed to the caller here. It is printed and an
-			// empty Function is returned, so callers cannot tell failure from success through the
-			// signature.
+			// IllegalEvaluationException reaches the caller as an ArithmeticException, so the
+			// signature stays as it is.
 			partiallyEvalExpr = this.expr.evaluateVariables(partialEvalSubSet, vals);
 		} 
 		catch (IllegalEvaluationException e)
 		{
-			e.printStackTrace();
-			return new Function();
+			throw new ArithmeticException(e.getMessage());
 		}
 		// The clone's removal happens only after a successful substitution, so on failure this
 		// Function's set is never touched. Removing a variable that is not in the set simply
@@ -352,8 +350,8 @@ public class Function
 	    VariableSet vs = (VariableSet) variables.clone();
 	    VariableSet partialEvalSubSet = new VariableSet();
 	    partialEvalSubSet.add(v1);
-	    // If v1 and v2 are equal, the set may hold one entry while vals still has two; how
-	    // positions line up then depends on VariableSet.
+	    // If v1 and v2 are equal, the set holds one entry while vals has two, and the
+	    // substitution fails with an ArithmeticException.
 	    partialEvalSubSet.add(v2);
 	    double[] vals = new double[2];
 	    vals[0] = d1;
@@ -365,8 +363,7 @@ public class Function
 		} 
 		catch (IllegalEvaluationException e) 
 		{
-			e.printStackTrace();
-			return new Function();
+			throw new ArithmeticException(e.getMessage());
 		}
 		// Both variables are removed from the cloned set. For f(x,y,z) evaluated at x and y, the
 		// result is left with {z}.

@@ -40,11 +40,9 @@ public class HyperbolicCoTangent extends UnaryExpression
     public double evaluate(VariableSet vs, double v[])
             throws IllegalEvaluationException, VariableUndefinedException, ArithmeticException
     {
-        // Computes coth(x) = (e^x + e^-x) / (e^x - e^-x), evaluating the operand four times. At x
-        // = 0 the result is Infinity or NaN rather than an exception. For large |x|, exp overflows
-        // and Infinity/Infinity gives NaN, even though coth approaches ±1.
-        double coth = (Math.exp(operand.evaluate(vs, v)) + Math.exp(-(operand.evaluate(vs, v)))) /
-        		      (Math.exp(operand.evaluate(vs, v)) - Math.exp(-(operand.evaluate(vs, v))));
+        // Computes coth(x) = 1 / tanh(x), which approaches ±1 for large |x| without overflow. At
+        // x = 0 the result is Infinity rather than an exception.
+        double coth = 1 / Math.tanh(operand.evaluate(vs, v));
         return coth;
     }
 
@@ -68,10 +66,9 @@ public class HyperbolicCoTangent extends UnaryExpression
         Expression e = operand.evaluateVariables(vs, v);
         if (e instanceof Constant)
         {
-            // The same formula is applied to the folded constant; for example, x = 1 gives 3.08616
-            // / 2.35040 ≈ 1.31304.
-            partialEvaluation = new Constant((Math.exp(((Constant) e).getValue()) + Math.exp(-((Constant) e).getValue())) /
-            							     (Math.exp(((Constant) e).getValue()) - Math.exp(-((Constant) e).getValue())));
+            // The same formula is applied to the folded constant; for example, x = 1 gives
+            // 1 / 0.76159 ≈ 1.31304.
+            partialEvaluation = new Constant(1 / Math.tanh(((Constant) e).getValue()));
         }
         else
         {

@@ -97,7 +97,8 @@ public class Parser{
         // number.
         token.ordinaryChar('-');
 
-        // Add the list of supported functions to the functions array.
+        // Add the list of supported functions to the functions array, on the first call only.
+        if(functions.isEmpty())
         for(int i=0;i<names.length;i++)
             functions.addElement(names[i]);
 
@@ -349,6 +350,9 @@ public class Parser{
             case '^':
                     BinExp = new Power(Left, Right);
                     break;
+
+            default:                                    // a '(' that was never closed
+                    throw new SyntaxException("Mismatched parentheses");
             }																// end of operator switch
 
             operands.push(BinExp);	// push back onto operands

@@ -27,9 +27,9 @@ class DifferentiateSimplifyTest {
 			assertSlope(new Function(name + "(x^2)").getExpression(), 1.5);
 		Variable x = new Variable("x");
 		assertEquals(0.28867513459481287, new Function("asec(x)").differentiate(x).evaluate(x, 2), 1e-15);
-		Expression log2 = new ArbitraryLog(x, new Constant(2));
+		Expression log2 = new ArbitraryLog(new Constant(2), x);
 		assertEquals(0.36067376022224085, log2.differentiate(x).evaluate(x, 4), 1e-15);
-		assertSlope(new ArbitraryLog(new Power(x, new Constant(2)), new Add(x, new Constant(1))), 1.5);
+		assertSlope(new ArbitraryLog(new Add(x, new Constant(1)), new Power(x, new Constant(2))), 1.5);
 	}
 
 	@Test

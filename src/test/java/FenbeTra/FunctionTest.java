@@ -43,6 +43,16 @@ class FunctionTest {
 	}
 
 	@Test
+	void arbitraryLogTakesItsBaseFirst() throws Exception {
+		Variable x = new Variable("x");
+		VariableSet xs = new VariableSet();
+		xs.add(x);
+		Function log2 = new Function(new ArbitraryLog(new Constant(2), x), xs);
+		assertEquals(3.0, log2.evaluate(x, 8), 1e-15);
+		assertEquals(3.0, log2.evaluateOneVar(x, 8).evaluate(), 1e-15);
+	}
+
+	@Test
 	void variablesAndComparison() throws Exception {
 		Function f = new Function("x + y");
 		assertEquals("x", f.getVar("x").getVariableName());
