@@ -80,10 +80,9 @@ public class Parser{
         operators=new Stack();
         otherOperands=new Stack();
         otherOperators=new Stack();
-        // 40 is the code of '(', so a leading '-' or '+' is read as a sign, as if it followed an
-        // opening parenthesis.
-        prevtoken=40;
-        thistoken=40;
+        // A leading '-' or '+' is read as a sign, as if it followed an opening parenthesis.
+        prevtoken='(';
+        thistoken='(';
         vars = new VariableSet();
 
         // Initialize the StreamTokenizier that parses the string
