@@ -16,14 +16,14 @@ public class ConstantPi extends UnaryExpression
 
 	public String toString()
 	{
-		// Printed text and the evaluated value are a fixed literal equal to Math.PI.
+		// Printed as a fixed literal equal to Math.PI.
 		return new String( "3.1415926535897931 " );
 	}
 
 	public double evaluate( VariableSet variableValues, double[] values )
 		throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
-		return 3.1415926535897931;
+		return Math.PI;
 	}
 
 	@Override

@@ -15,8 +15,7 @@ public class Constant_e extends UnaryExpression
 	public double evaluate( VariableSet variableValues, double[] values )
 		throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
-		// Same value as Math.E.
-		return 2.718281828459045;
+		return Math.E;
 	}
 
 	@Override
