@@ -9,19 +9,17 @@ public  class ArcCosine extends UnaryExpression
 		super( op);
 	}
 
-    @SuppressWarnings("cast")
 	public String toString ()
 	{
 		return "ArcCosine ("+ operand.toString()+")";	
 	}
 
-	@SuppressWarnings("cast")
 	public double evaluate(VariableSet variableValues, double[] values)
 			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
 		// Math.acos returns NaN for operands outside [-1,1] rather than throwing.
 		double arc =  Math.acos(operand.evaluate(variableValues, values));
-		return (double)arc;
+		return arc;
 	}
 
 	@Override
