@@ -19,8 +19,8 @@ public  class CoSecant extends UnaryExpression
 	{
 		// Operands that are whole multiples of pi give a sine at or near zero, so the result may
 		// be Infinity or very large.
-		double arc =  (1.0) / Math.sin(operand.evaluate(variableValues, values));
-		return arc;
+		double coSecant =  (1.0) / Math.sin(operand.evaluate(variableValues, values));
+		return coSecant;
 	}
 	@Override
 	public Expression evaluateVariables(VariableSet setValues, double[] values)

@@ -18,8 +18,8 @@ public  class CoTangent extends UnaryExpression
 			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
 		// Computes 1/tan; an operand of 0 gives Infinity rather than an exception.
-		double arc =  (1.0) / Math.tan(operand.evaluate(variableValues, values));
-		return arc;
+		double coTangent =  (1.0) / Math.tan(operand.evaluate(variableValues, values));
+		return coTangent;
 	}
 	@Override
 	public Expression evaluateVariables(VariableSet setValues, double[] values)

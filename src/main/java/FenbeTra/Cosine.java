@@ -16,8 +16,8 @@ public  class Cosine extends UnaryExpression
 	public double evaluate(VariableSet variableValues, double[] values)
 			throws FenbeTra.IllegalEvaluationException, VariableUndefinedException, ArithmeticException
 	{
-		double arc =  Math.cos(operand.evaluate(variableValues, values));
-		return arc;
+		double cosine =  Math.cos(operand.evaluate(variableValues, values));
+		return cosine;
 	}
 	@Override
 	public Expression evaluateVariables(VariableSet setValues, double[] values)

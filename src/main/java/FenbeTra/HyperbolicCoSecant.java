@@ -42,11 +42,11 @@ public class HyperbolicCoSecant extends UnaryExpression
     public double evaluate(VariableSet vs, double v[])
             throws IllegalEvaluationException, VariableUndefinedException, ArithmeticException
     {
-        // Computes csch(x) = 2 / (e^x - e^-x); the local is named cosh but holds csch. The operand
-        // is evaluated twice. At x = 0 the denominator is 0 and the result is Infinity, with no
-        // ArithmeticException, because this is double division.
-        double cosh = 2.0 / (Math.exp(operand.evaluate(vs, v)) - Math.exp(-(operand.evaluate(vs, v))));
-        return cosh;
+        // Computes csch(x) = 2 / (e^x - e^-x); the operand is evaluated twice. At x = 0 the
+        // denominator is 0 and the result is Infinity, with no ArithmeticException, because this
+        // is double division.
+        double csch = 2.0 / (Math.exp(operand.evaluate(vs, v)) - Math.exp(-(operand.evaluate(vs, v))));
+        return csch;
     }
 
     /**
