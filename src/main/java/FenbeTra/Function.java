@@ -16,9 +16,6 @@ public class Function
 	 **/
 	private Function()
 	{
-		// Only the partial-evaluation methods use this constructor, as a fallback after a failed
-		// evaluation; the result has an empty variable set and a null expression, so calling
-		// toString or evaluate on it will throw a NullPointerException.
 		variables = new VariableSet();
 	}
 
@@ -398,8 +395,7 @@ public class Function
 	 **/
 	public String toString()
 	{
-		// Throws NullPointerException when expr is null, which is the case for the empty fallback
-		// Function.
+		// Throws NullPointerException when expr is null, as after setExpression(null).
 		return this.expr.toString();
 	}
 }
